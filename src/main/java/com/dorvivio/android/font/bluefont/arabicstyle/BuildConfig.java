@@ -1,0 +1,5 @@
+package com.dorvivio.android.font.bluefont.arabicstyle;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
