@@ -103,7 +103,6 @@ public class YoutubeVideo {
 	 * back would then fail.
 	 */
 	public static String getJsonFromMyFormObject(List<YoutubeVideo> form) {
-		JSONObject responseDetailsJson = new JSONObject();
 		JSONArray jsonArray = new JSONArray();
 
 		try {
@@ -120,7 +119,6 @@ public class YoutubeVideo {
 
 				jsonArray.put(formDetailsJson);
 			}
-			responseDetailsJson.put("items", jsonArray);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -125,8 +125,7 @@ public class FontManager {
 				return tmpfiles;
 			for (int i = 0; i < fileList.length; i++) {
 				tmpfiles.add(fileList[i]);
-				String s = fileList[i];
-				Log.i("", s);
+				Log.i("", fileList[i]);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
