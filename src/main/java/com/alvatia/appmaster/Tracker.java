@@ -110,12 +110,12 @@ public class Tracker extends Application {
 		// channels parsed before the error.
 		Ads.YoutubeChannels = new ArrayList<YoutubeChannel>();
 
-		String gsonString = DeviceInfo.getJsonFile();
-		Log.i("tag", gsonString);
+		String jsonString = DeviceInfo.getJsonFile();
+		Log.i("tag", jsonString);
 
 		JSONArray items;
 		try {
-			items = new JSONArray(gsonString);
+			items = new JSONArray(jsonString);
 			for (int j = 0; j < items.length(); j++) {
 				YoutubeChannel youtubeChannel = new YoutubeChannel();
 				JSONObject youtubeObject = items.getJSONObject(j);
